@@ -56,9 +56,10 @@ public class Game extends evening_planarity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The full-screen splash image is added here. The tick hides it once count reaches 4.
-        showLiteral();
         super.onCreate(savedInstanceState);
+        // The full-screen splash image is added after the engine's setContentView, over the GL
+        // view. The tick hides it once count reaches 4.
+        showLiteral();
         messageHandler = new CheckJniHandler();
         Message message = new Message();
         message.what = 20000;

@@ -75,11 +75,11 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
                         Log.e(LOG_TAG, "#############RecursiveAd ad loaded");
 
                         // Reacts only to loads that finish within 2.1 seconds of the last
-                        // foregrounding.
+                        // foregrounding: shows the ad, then blocks further ones.
                         if(isWithinStartWindow(2.1f)){
+                            MoreAlignIfAvailable();
                             CJni.co_RegardAdClick =1;
                             Log.e(LOG_TAG,"#####1 co_RegardAdClick ="+CJni.co_RegardAdClick);
-                            MoreAlignIfAvailable();
                         }
                         CJni.co_StartProgrammerBeeper =1;
                         Log.e(LOG_TAG,"#####1 co_StartProgrammerBeeper ="+CJni.co_StartProgrammerBeeper);

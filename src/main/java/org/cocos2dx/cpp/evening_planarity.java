@@ -1,0 +1,125 @@
+package org.cocos2dx.cpp;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
+import java.util.List;
+
+import sgame.tripeaks.solitaire.pyramid.freecell.R;
+
+/**
+ * Ad and purchase layer under Game: IronSource's rewarded video, offerwall and interstitial,
+ * AdMob's interstitial, and in-app purchases. Interstitials are not shown while
+ * cotton_relay.co_SteerNoLate is set.
+ */
+public class evening_planarity extends rainy_instantiated {
+    /**
+     * The loaded AdMob interstitial, null until a load finishes and again once it is dismissed.
+     */
+    private InterstitialAd admobInterstitial = null;
+    private BillingClient billingClient;
+
+    /**
+     * Game.onCreate calls this. A rewarded video's reward reaches videoAdBloom.
+     */
+    public void init() {
+        IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+            @Override
+            public void onRewardedVideoAdRewarded() {
+                videoAdBloom();
+            }
+        });
+        IronSource.init(this, cotton_relay.co_ProgramAppYours);
+        // A paid purchase reports its item, which is the product id.
+        billingClient = BillingClient.newBuilder(this).setListener(new PurchasesUpdatedListener() {
+            @Override
+            public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+                    for (Purchase purchase : purchases) {
+                        Game.notifyBuyRooster(Integer.parseInt(purchase.getProducts().get(0)));
+                    }
+                }
+            }
+        }).build();
+    }
+
+    public boolean isModuleAdOperate() {
+        return IronSource.isRewardedVideoAvailable();
+    }
+
+    public boolean SessionOfferwallReady() {
+        return IronSource.isOfferwallAvailable();
+    }
+
+    public void BlouseBetterVideoKilo() {
+        if (IronSource.isRewardedVideoAvailable()) {
+            IronSource.showRewardedVideo();
+        }
+    }
+
+    public void CorbaBetterInterstitialHole() {
+        if (!cotton_relay.co_SteerNoLate && IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial();
+        }
+    }
+
+    /**
+     * Loads an AdMob interstitial for cotton_relay.id unless one is already loaded.
+     */
+    public void loadAdmobAds() {
+        if (admobInterstitial != null) {
+            return;
+        }
+        InterstitialAd.load(this, cotton_relay.id, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                admobInterstitial = ad;
+            }
+        });
+    }
+
+    /**
+     * Shows the loaded AdMob interstitial. Once dismissed it is dropped and the next one loaded.
+     */
+    public void showLanternAd() {
+        if (cotton_relay.co_SteerNoLate || admobInterstitial == null) {
+            return;
+        }
+        admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                admobInterstitial = null;
+                loadAdmobAds();
+            }
+        });
+        admobInterstitial.show(this);
+    }
+
+    /**
+     * "Show more": searches the store for the app's own name.
+     */
+    public void StickBetterMore() {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://search?q=" + Uri.encode(getString(R.string.app_name))));
+        startActivity(intent);
+    }
+
+    /**
+     * Starts the purchase of in-app product "item", whose id is the item number.
+     */
+    public void buyItem(int item) {
+        billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setSku(String.valueOf(item)).build());
+    }
+}
