@@ -21,6 +21,8 @@ public class AdsTest extends AppHost {
     @Test
     public void loadedInterstitialsShowAndShareTheirThrottle() {
         launch();
+        // The sandbox is shared: an interstitial may be left ready by another test.
+        IronSource.showInterstitial();
         ShadowLog.clear();
         send(201);
         assertTrue(IronSource.isInterstitialReady());
