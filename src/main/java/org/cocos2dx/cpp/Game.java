@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -152,13 +153,16 @@ public class Game extends evening_planarity {
         sendVideoWatched("");
     }
     /**
-     * The argument is appended as a package id to a market: URI. startActivity throws if no app
-     * handles that scheme, and nothing here catches it.
+     * The argument is appended as a package id to a market: URI. Nothing opens if no app handles
+     * that scheme.
      */
     public void openPlayCom(String url){
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id="+url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
@@ -181,6 +185,8 @@ public class Game extends evening_planarity {
 
     @Override
     public void onDestroy() {
+        // The tick re-posts itself, so its pending message is dropped with the activity.
+        messageHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     /**

@@ -3,6 +3,7 @@ package org.cocos2dx.cpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import java.util.Collections;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.GameRecorder;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class GameTest extends AppHost {
     private static final String STORE_PAGE = "market://details?id=sgame.tripeaks.solitaire.pyramid.freecell";
@@ -52,6 +54,9 @@ public class GameTest extends AppHost {
         Game game = launch();
         send(2);
         assertTrue(game.isFinishing());
+        int ticks = game.count;
+        run(3000);
+        assertEquals(ticks, game.count);
     }
 
     @Test
@@ -78,6 +83,8 @@ public class GameTest extends AppHost {
         assertEquals(STORE_PAGE, started.get(2).getDataString());
         assertEquals("market://details?id=other.game", started.get(3).getDataString());
         assertEquals(Intent.ACTION_VIEW, started.get(3).getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        game.openPlayCom("other.game");
     }
 
     @Test
