@@ -64,7 +64,7 @@ public class evening_planarity extends rainy_instantiated {
     }
 
     public void BlouseBetterVideoKilo() {
-        if (IronSource.isRewardedVideoAvailable()) {
+        if (isModuleAdOperate()) {
             IronSource.showRewardedVideo();
         }
     }
