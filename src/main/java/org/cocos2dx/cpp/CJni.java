@@ -5,7 +5,7 @@ package org.cocos2dx.cpp;
  */
 public class CJni {
     public static Game co_Character;
-    public static waikiki_simplifying co_BlueTranslate;
+    public static AppOpenManager co_BlueTranslate;
     /**
      * While 1, the app-open ad is not shown. Set when one is shown.
      */

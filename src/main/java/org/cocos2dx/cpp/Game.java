@@ -306,7 +306,7 @@ public class Game extends evening_planarity {
                             // The target may not exist yet, so the request is dropped until it
                             // does.
                             if(CJni.co_BlueTranslate != null){
-                                CJni.co_BlueTranslate.MoreAlignIfAvailable();
+                                CJni.co_BlueTranslate.showAdIfAvailable();
                         }
                         break;
                     case 10:

@@ -7,6 +7,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Registers itself for activity and foreground events, which show the app-open ad.
-        new waikiki_simplifying(this);
+        new AppOpenManager(this);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public class waikiki_simplifying implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String AD_UNIT_ID = cotton_relay.co_SimplifyingWaikiki;
     private static final String LOG_TAG = "fff";
 
@@ -36,7 +36,7 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
     private final MyApplication application;
     private Activity currentActivity;
 
-    public waikiki_simplifying(MyApplication app) {
+    public AppOpenManager(MyApplication app) {
         application = app;
         // Registering here means activity tracking and foreground events begin as soon as the
         // object is built.
@@ -48,7 +48,7 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
     public void onStart() {
         // Publishes this instance to CJni before the show attempt.
         CJni.co_BlueTranslate=this;
-        MoreAlignIfAvailable();
+        showAdIfAvailable();
         // Recorded after the show attempt, so the start window below is measured from this point.
         startTimeMillis=(new Date()).getTime();
         Log.e(LOG_TAG,"onStart");
@@ -59,9 +59,9 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
         // For example, 2.1 seconds gives a window of 2100 ms.
         return dateDifference < (1000L * seconds);
     }
-    public void RecursiveAd() {
+    public void fetchAd() {
         // Do not load if an unexpired ad is already loaded.
-        if (KeyAdAvailable()) {
+        if (isAdAvailable()) {
             return;
         }
 
@@ -72,12 +72,12 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
                         // Called when an app open ad has loaded.
                         appOpenAd = ad;
                         loadTimeMillis = (new Date()).getTime();
-                        Log.e(LOG_TAG, "#############RecursiveAd ad loaded");
+                        Log.e(LOG_TAG, "#############fetchAd ad loaded");
 
                         // Reacts only to loads that finish within 2.1 seconds of the last
                         // foregrounding: shows the ad, then blocks further ones.
                         if(isWithinStartWindow(2.1f)){
-                            MoreAlignIfAvailable();
+                            showAdIfAvailable();
                             CJni.co_RegardAdClick =1;
                             Log.e(LOG_TAG,"#####1 co_RegardAdClick ="+CJni.co_RegardAdClick);
                         }
@@ -111,9 +111,9 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
     /**
      * Check if ad exists and can be shown.
      */
-    public boolean KeyAdAvailable() {
-        Log.e(LOG_TAG,"KeyAdAvailable co_HeyLive= "+appOpenAd);
-        Log.e(LOG_TAG,"KeyAdAvailable wasLoadTimePrimaryThanTonightAgo= "+isLoadedWithinHours(4));
+    public boolean isAdAvailable() {
+        Log.e(LOG_TAG,"isAdAvailable appOpenAd= "+appOpenAd);
+        Log.e(LOG_TAG,"isAdAvailable isLoadedWithinHours= "+isLoadedWithinHours(4));
         return appOpenAd != null && isLoadedWithinHours(4);
     }
 
@@ -137,11 +137,11 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
     /**
      * Shows the ad if one isn't already showing.
      */
-    public void MoreAlignIfAvailable() {
-        Log.e(LOG_TAG,   "MoreAlignIfAvailable");
-        Log.e(LOG_TAG,   "co_PrizeInstance = " + isShowingAd);
+    public void showAdIfAvailable() {
+        Log.e(LOG_TAG,   "showAdIfAvailable");
+        Log.e(LOG_TAG,   "isShowingAd = " + isShowingAd);
         // If the app open ad is already showing, do not show the ad again.
-        if (!isShowingAd && KeyAdAvailable() && CJni.co_RegardAdClick ==0) {
+        if (!isShowingAd && isAdAvailable() && CJni.co_RegardAdClick ==0) {
             Log.e(LOG_TAG,"#####Will show ad.");
             CJni.co_StartProgrammerBeeper=0;
             CJni.co_RegardAdClick =1;
@@ -149,10 +149,10 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // Set the reference to null so KeyAdAvailable() returns false.
-                            waikiki_simplifying.this.appOpenAd = null;
+                            // Set the reference to null so isAdAvailable() returns false.
+                            AppOpenManager.this.appOpenAd = null;
                             isShowingAd = false;
-                            RecursiveAd();
+                            fetchAd();
                         }
 
                         @Override
@@ -167,10 +167,10 @@ public class waikiki_simplifying implements LifecycleObserver, Application.Activ
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // Uses whichever activity last started or resumed.
             appOpenAd.show(currentActivity);
-            Log.e(LOG_TAG,"##################co_Assign "+currentActivity);
+            Log.e(LOG_TAG,"##################currentActivity "+currentActivity);
         } else {
             Log.e(LOG_TAG,"Can not show ad.");
-            RecursiveAd();
+            fetchAd();
         }
     }
 
