@@ -18,7 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    private static final String AD_UNIT_ID = cotton_relay.co_SimplifyingWaikiki;
+    private static final String AD_UNIT_ID = AppConfig.appOpenAdUnitId;
     private static final String LOG_TAG = "fff";
 
 

@@ -90,7 +90,7 @@ public class Game extends evening_planarity {
 
         Context context = getApplicationContext();
         Intent intent2 = new Intent(context, tailor_cinema.class);
-        String com = cotton_relay.co_Evening + "_NOTIFICATION_MESSAGE";
+        String com = AppConfig.co_Evening + "_NOTIFICATION_MESSAGE";
         intent2.setAction(com);
     }
 

@@ -22,7 +22,7 @@ import sgame.tripeaks.solitaire.pyramid.freecell.R;
 /**
  * Ad and purchase layer under Game: IronSource's rewarded video, offerwall and interstitial,
  * AdMob's interstitial, and in-app purchases. Interstitials are not shown while
- * cotton_relay.co_SteerNoLate is set.
+ * AppConfig.noAds is set.
  */
 public class evening_planarity extends rainy_instantiated {
     /**
@@ -41,7 +41,7 @@ public class evening_planarity extends rainy_instantiated {
                 videoAdBloom();
             }
         });
-        IronSource.init(this, cotton_relay.co_ProgramAppYours);
+        IronSource.init(this, AppConfig.appKey);
         // A paid purchase reports its item, which is the product id.
         billingClient = BillingClient.newBuilder(this).setListener(new PurchasesUpdatedListener() {
             @Override
@@ -70,19 +70,19 @@ public class evening_planarity extends rainy_instantiated {
     }
 
     public void CorbaBetterInterstitialHole() {
-        if (!cotton_relay.co_SteerNoLate && IronSource.isInterstitialReady()) {
+        if (!AppConfig.noAds && IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
     }
 
     /**
-     * Loads an AdMob interstitial for cotton_relay.id unless one is already loaded.
+     * Loads an AdMob interstitial for AppConfig.id unless one is already loaded.
      */
     public void loadAdmobAds() {
         if (admobInterstitial != null) {
             return;
         }
-        InterstitialAd.load(this, cotton_relay.id, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, AppConfig.id, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 admobInterstitial = ad;
@@ -94,7 +94,7 @@ public class evening_planarity extends rainy_instantiated {
      * Shows the loaded AdMob interstitial. Once dismissed it is dropped and the next one loaded.
      */
     public void showLanternAd() {
-        if (cotton_relay.co_SteerNoLate || admobInterstitial == null) {
+        if (AppConfig.noAds || admobInterstitial == null) {
             return;
         }
         admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {

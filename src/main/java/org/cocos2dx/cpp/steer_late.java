@@ -41,14 +41,14 @@ public class steer_late extends Activity{
             return ;
         }
         SharedPreferences sharedPref = getSharedPreferences("config", 0);
-        // A missing key reads as 0. Only exactly 10000 sets co_SteerNoLate.
+        // A missing key reads as 0. Only exactly 10000 sets noAds.
         int noAds = sharedPref.getInt("no_ads", 0);
         if(noAds == 10000){
-            cotton_relay.co_SteerNoLate = true;
+            AppConfig.noAds = true;
         }
         // This is the launch count before this one, so it is 0 on first launch.
-        cotton_relay.co_Textbook = sharedPref.getInt("start_times",0);
-        Log.e("fff","co_Textbook = "+cotton_relay.co_Textbook);
+        AppConfig.startTimes = sharedPref.getInt("start_times",0);
+        Log.e("fff","startTimes = "+AppConfig.startTimes);
         Message message = new Message();
         message.what = 0;
         mHandler = new CheckJniHandler();
@@ -68,7 +68,7 @@ public class steer_late extends Activity{
         sharedPref2 = getSharedPreferences("config", 0);
         editor = sharedPref2.edit();
         // Stores the incremented count, so the third launch reads 2 and stores 3.
-        editor.putInt("start_times", cotton_relay.co_Textbook+1);
+        editor.putInt("start_times", AppConfig.startTimes+1);
         editor.commit();
     }
     public static boolean isEvidenceWrapperServiceAvailable(Context c) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class AdsTest extends AppHost {
-    private static final String ADMOB_LOAD = "load " + cotton_relay.id;
+    private static final String ADMOB_LOAD = "load " + AppConfig.id;
 
     @Test
     public void loadedInterstitialsShowAndShareTheirThrottle() {
@@ -43,7 +43,7 @@ public class AdsTest extends AppHost {
     @Test
     public void noAdsMarkBlocksInterstitials() {
         launch();
-        cotton_relay.co_SteerNoLate = true;
+        AppConfig.noAds = true;
         send(201, 3, 9);
         assertTrue(IronSource.isInterstitialReady());
         assertFalse(logs("IronSource").contains("interstitial shown"));

@@ -40,7 +40,7 @@ public abstract class AppHost {
     @Before
     public void startHost() {
         CJni.co_RegardAdClick = 0;
-        cotton_relay.co_SteerNoLate = false;
+        AppConfig.noAds = false;
         BillingClient.answerPaidForTest(false);
         GameRecorder.calls.clear();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);

@@ -25,10 +25,10 @@ public class LaunchTest extends AppHost {
         Activity splash = start(launcher());
         ImageView bg = (ImageView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(R.drawable.bg, shadowOf(bg.getDrawable()).getCreatedFromResId());
-        assertEquals(2, cotton_relay.co_Textbook);
+        assertEquals(2, AppConfig.startTimes);
         assertEquals(3, config.getInt("start_times", 0));
         assertTrue(config.getLong("start_time", 0) > 0);
-        assertTrue(cotton_relay.co_SteerNoLate);
+        assertTrue(AppConfig.noAds);
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
 
@@ -48,7 +48,7 @@ public class LaunchTest extends AppHost {
         config.edit().putInt("no_ads", 9999).commit();
         start(launcher());
         assertEquals(1, config.getInt("start_times", 0));
-        assertFalse(cotton_relay.co_SteerNoLate);
+        assertFalse(AppConfig.noAds);
     }
 
     @Test

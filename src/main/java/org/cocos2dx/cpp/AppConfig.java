@@ -3,7 +3,7 @@ package org.cocos2dx.cpp;
 /**
  * Process-wide settings held in mutable static fields. Changes last until the process ends.
  */
-public class cotton_relay {
+public class AppConfig {
     /**
      * Game appends "_NOTIFICATION_MESSAGE" to this value, which gives "210_NOTIFICATION_MESSAGE".
      */
@@ -17,9 +17,9 @@ public class cotton_relay {
     public static String co_RewriteLoudspeaker = "YOUR_ADMOB_AD_UNIT_ID_4";
     public static String co_PersonalParameterize = "YOUR_ADMOB_AD_UNIT_ID_5";
     public static String co_ProbablyEvaluate = "YOUR_ADMOB_AD_UNIT_ID_6";
-    public static String co_SimplifyingWaikiki = "YOUR_ADMOB_AD_UNIT_ID_7";
+    public static String appOpenAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_7";
 
-    public static String co_ProgramAppYours = "YOUR_APP_KEY";
+    public static String appKey = "YOUR_APP_KEY";
     public static String co_RainyInstantiated  = "";
     public static String co_Space  = "";
     public static String co_TailorProfiler = "";
@@ -39,10 +39,10 @@ public class cotton_relay {
     public static int co_Retell = 2;
 
     public static int co_Dump = 0;
-    public static int co_Textbook = 0;
+    public static int startTimes = 0;
     public static String co_ElseEulerian = "";
 
-    public static boolean co_SteerNoLate = false;
+    public static boolean noAds = false;
     /**
      * Copied from co_Moscow when the class initialises. Assigning co_Moscow later does not change
      * id.
