@@ -31,7 +31,7 @@ import sgame.tripeaks.solitaire.pyramid.freecell.R;
  * loads ads and reports ad availability to native code. The same handler also runs the message ids
  * that native code sends through cppMsgSendToJava.
  */
-public class Game extends evening_planarity {
+public class Game extends AdPurchaseActivity {
     /**
      * Created in onCreate on the main thread. A cppMsgSendToJava call before onCreate would hit a
      * null handler.
@@ -60,7 +60,7 @@ public class Game extends evening_planarity {
         super.onCreate(savedInstanceState);
         // The full-screen splash image is added after the engine's setContentView, over the GL
         // view. The tick hides it once count reaches 4.
-        showLiteral();
+        showSplash();
         messageHandler = new CheckJniHandler();
         Message message = new Message();
         message.what = 20000;
@@ -97,7 +97,7 @@ public class Game extends evening_planarity {
     /**
      * Covers the GL view with the bg drawable, stretched to fill, until hideInfinite runs.
      */
-    private void showLiteral() {
+    private void showSplash() {
         splashImage = new ImageView(Game.this);
         splashImage.setImageResource(R.drawable.bg);
         splashImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -224,17 +224,17 @@ public class Game extends evening_planarity {
                             }
                         }
                         if(count == 5){
-                            loadIterate();
+                            loadAds();
                         }
                         // Reports run at counts 5, 8, 11 and every third tick after that. Each
                         // report sends 1 or 0 for both the video and the offerwall.
                         if(count%3==2&&count>=5){
-                            if(isModuleAdOperate()){
+                            if(isRewardedVideoAvailable()){
                                 sendVideoStatus(1);
                             }else{
                                 sendVideoStatus(0);
                             }
-                            if(SessionOfferwallReady()) {
+                            if(isOfferwallAvailable()) {
                                 sendOfferwallStatus(1);
                             }else{
                                 sendOfferwallStatus(0);
@@ -242,7 +242,7 @@ public class Game extends evening_planarity {
                         }
                         if(showVideo){
                             showVideo = false;
-                            BlouseBetterVideoKilo();
+                            showRewardedVideo();
                         }
                         // Re-posting is the last step. If anything above it throws, the outer
                         // catch swallows the exception and no further tick is scheduled.
@@ -276,7 +276,7 @@ public class Game extends evening_planarity {
                         startActivity(intent);
                         break;
                     case 201:
-                        loadIterate();
+                        loadAds();
                         Log.e("fff","#####  ANDROID_MSG_LOAD_ADS?????????????");
                         // The interstitial is only requested when none is already loaded.
                         if(!IronSource.isInterstitialReady()) {
@@ -297,7 +297,7 @@ public class Game extends evening_planarity {
                         // since the last throttled ad, or if none has been shown. Case 9 shares
                         // this counter.
                         if(count-lastShowAd>20||lastShowAd==0) {
-                            CorbaBetterInterstitialHole();
+                            showInterstitial();
                             lastShowAd = count;
                         }
                         break;
@@ -322,11 +322,11 @@ public class Game extends evening_planarity {
                         break;
                     case 7:
                         Log.e("fff","##### show more");
-                        StickBetterMore();
+                        showMore();
                         break;
                     case 9:
                         if(count-lastShowAd>20||lastShowAd==0) {
-                            showLanternAd();
+                            showAdmobInterstitial();
                             lastShowAd = count;
                         }
                         break;
@@ -508,8 +508,8 @@ public class Game extends evening_planarity {
     /**
      * Runs at tick 5 and again for every message 201.
      */
-    public void loadIterate(){
-        Log.e("fff","#############################loadIterate#######################");
+    public void loadAds(){
+        Log.e("fff","#############################loadAds#######################");
         E_businessTTFullMotherVideoAd();
         loadArchiveAd();
         loadTTExpressBit();

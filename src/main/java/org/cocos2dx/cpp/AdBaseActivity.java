@@ -8,8 +8,8 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 /**
  * Base activity. Availability checks default to false unless a subclass overrides them.
  */
-public class space_sdk extends Cocos2dxActivity{
-    private final String TAG = space_sdk.class.getSimpleName();
+public class AdBaseActivity extends Cocos2dxActivity{
+    private final String TAG = AdBaseActivity.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import sgame.tripeaks.solitaire.pyramid.freecell.R;
  * AdMob's interstitial, and in-app purchases. Interstitials are not shown while
  * AppConfig.noAds is set.
  */
-public class evening_planarity extends rainy_instantiated {
+public class AdPurchaseActivity extends TTAdActivity {
     /**
      * The loaded AdMob interstitial, null until a load finishes and again once it is dismissed.
      */
@@ -55,21 +55,21 @@ public class evening_planarity extends rainy_instantiated {
         }).build();
     }
 
-    public boolean isModuleAdOperate() {
+    public boolean isRewardedVideoAvailable() {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    public boolean SessionOfferwallReady() {
+    public boolean isOfferwallAvailable() {
         return IronSource.isOfferwallAvailable();
     }
 
-    public void BlouseBetterVideoKilo() {
-        if (isModuleAdOperate()) {
+    public void showRewardedVideo() {
+        if (isRewardedVideoAvailable()) {
             IronSource.showRewardedVideo();
         }
     }
 
-    public void CorbaBetterInterstitialHole() {
+    public void showInterstitial() {
         if (!AppConfig.noAds && IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
@@ -93,7 +93,7 @@ public class evening_planarity extends rainy_instantiated {
     /**
      * Shows the loaded AdMob interstitial. Once dismissed it is dropped and the next one loaded.
      */
-    public void showLanternAd() {
+    public void showAdmobInterstitial() {
         if (AppConfig.noAds || admobInterstitial == null) {
             return;
         }
@@ -110,7 +110,7 @@ public class evening_planarity extends rainy_instantiated {
     /**
      * "Show more": searches the store for the app's own name.
      */
-    public void StickBetterMore() {
+    public void showMore() {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://search?q=" + Uri.encode(getString(R.string.app_name))));
         startActivity(intent);

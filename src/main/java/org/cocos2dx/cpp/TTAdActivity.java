@@ -2,7 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
-public class rainy_instantiated extends space_sdk{
+public class TTAdActivity extends AdBaseActivity{
     public String TAG = "fff";
 
     @Override
