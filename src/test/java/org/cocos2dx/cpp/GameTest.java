@@ -100,7 +100,7 @@ public class GameTest extends AppHost {
     public void logOnlyMessagesStartAndTellNothing() {
         Game game = launch();
         send(6, 10);
-        russia_right.show(game, "hello");
+        TToast.show(game, "hello");
         assertEquals(1, started.size());
         assertEquals(Collections.singletonList("toast msg: hello"), logs("TToast"));
         assertTrue(GameRecorder.calls.isEmpty());
