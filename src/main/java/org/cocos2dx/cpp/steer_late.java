@@ -29,7 +29,7 @@ public class steer_late extends Activity{
             return ;
         }
         setContentView(R.layout.splash);
-        if(!isEvidenceWrapperServiceAvailable(this)){
+        if(!isGooglePlayServiceAvailable(this)){
             AlertDialog.Builder builder = new AlertDialog.Builder(steer_late.this);
             builder.setTitle("Alert");
             builder.setMessage("You need to install Google Play service").setPositiveButton("OK".toUpperCase(), new DialogInterface.OnClickListener() {
@@ -71,7 +71,7 @@ public class steer_late extends Activity{
         editor.putInt("start_times", AppConfig.startTimes+1);
         editor.commit();
     }
-    public static boolean isEvidenceWrapperServiceAvailable(Context c) {
+    public static boolean isGooglePlayServiceAvailable(Context c) {
         boolean result = true;
         return result;
     }
