@@ -88,10 +88,8 @@ public class Game extends AdPurchaseActivity {
             calendar.set(Calendar.SECOND, 0);
         }
 
-        Context context = getApplicationContext();
-        Intent intent2 = new Intent(context, tailor_cinema.class);
-        String com = AppConfig.co_Evening + "_NOTIFICATION_MESSAGE";
-        intent2.setAction(com);
+        Intent intent2 = new Intent(getApplicationContext(), tailor_cinema.class);
+        intent2.setAction(AppConfig.co_Evening + "_NOTIFICATION_MESSAGE");
     }
 
     /**
@@ -270,9 +268,8 @@ public class Game extends AdPurchaseActivity {
                                 .getString(R.string.title)));
                         break;
                     case 30:
-                        String pakageName = getPackageName();
                         Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id="+pakageName));
+                                Uri.parse("market://details?id="+getPackageName()));
                         startActivity(intent);
                         break;
                     case 201:
@@ -286,9 +283,8 @@ public class Game extends AdPurchaseActivity {
                         break;
                     case 0:
                         Log.e("fff","##### show good");
-                        String packageName = getPackageName();
                         Intent intent2 = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id="+packageName));
+                                Uri.parse("market://details?id="+getPackageName()));
                         startActivity(intent2);
                         break;
                     case 3:

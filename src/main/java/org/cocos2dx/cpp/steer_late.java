@@ -72,8 +72,7 @@ public class steer_late extends Activity{
         editor.commit();
     }
     public static boolean isGooglePlayServiceAvailable(Context c) {
-        boolean result = true;
-        return result;
+        return true;
     }
     @Override
     public void onBackPressed() {
