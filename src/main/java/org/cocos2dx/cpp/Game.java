@@ -74,7 +74,7 @@ public class Game extends AdPurchaseActivity {
         long time = calendar.getTimeInMillis();
         // Game writes "start_time" after steer_late does, so this later value replaces the splash
         // screen's one. commit() writes synchronously.
-        SharedPreferences sharedPref = super.getSharedPreferences("config", 0);
+        SharedPreferences sharedPref = super.getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putLong("start_time", time);
         editor.commit();

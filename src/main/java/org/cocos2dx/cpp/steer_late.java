@@ -40,7 +40,7 @@ public class steer_late extends Activity{
             builder.show();
             return ;
         }
-        SharedPreferences sharedPref = getSharedPreferences("config", 0);
+        SharedPreferences sharedPref = getSharedPreferences("config", MODE_PRIVATE);
         // A missing key reads as 0. Only exactly 10000 sets noAds.
         int noAds = sharedPref.getInt("no_ads", 0);
         if(noAds == 10000){
@@ -61,11 +61,11 @@ public class steer_late extends Activity{
         finishHandler.sendMessageDelayed(message,3500);
         Calendar calendar = Calendar.getInstance();
         long time = calendar.getTimeInMillis();
-        SharedPreferences sharedPref2 = getSharedPreferences("config", 0);
+        SharedPreferences sharedPref2 = getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref2.edit();
         editor.putLong("start_time", time);
         editor.commit();
-        sharedPref2 = getSharedPreferences("config", 0);
+        sharedPref2 = getSharedPreferences("config", MODE_PRIVATE);
         editor = sharedPref2.edit();
         // Stores the incremented count, so the third launch reads 2 and stores 3.
         editor.putInt("start_times", AppConfig.startTimes+1);

@@ -31,7 +31,7 @@ public class GameTest extends AppHost {
         assertEquals(View.VISIBLE, splash.getVisibility());
         assertEquals("Card Game", game.getSystemService(NotificationManager.class)
                 .getNotificationChannel("Card Game").getName());
-        assertTrue(game.getSharedPreferences("config", 0).getLong("start_time", 0) > 0);
+        assertTrue(game.getSharedPreferences("config", Game.MODE_PRIVATE).getLong("start_time", 0) > 0);
 
         run(2300);
         assertEquals(3, game.count);

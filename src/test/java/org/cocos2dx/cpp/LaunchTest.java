@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import sgame.tripeaks.solitaire.pyramid.freecell.R;
 
 public class LaunchTest extends AppHost {
-    private final SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0);
+    private final SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
 
     @Test
     public void launchCountsStartsGameWithFadeAndFinishesAt3500() {
