@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The host's part that Robolectric does not do by itself: it creates the lifecycle provider,
  * starts each activity that the app starts, destroys those that finish, and records every intent
- * started. Robolectric keeps one sandbox, so the statics that the jobs rest on are reset first.
+ * started. Robolectric keeps one sandbox, so the statics that the app keeps are reset first.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHost {
